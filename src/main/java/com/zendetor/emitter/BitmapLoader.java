@@ -17,7 +17,7 @@ class BitmapLoader extends GravityParticleSystem {
 
     @Override
     public Bitmap loadBitmap(String name) {
-        return gravityWidget.sceneContext.getResources().loadBitmap(name);
+        return gravityWidget.context.getResources().loadBitmap(name);
     }
 
 }

@@ -3,7 +3,7 @@ package com.zendetor.emitter;
 import android.graphics.Color;
 
 import com.cmcm.gl.engine.color.GLColor;
-import com.scene.engine.core.GameContext;
+import com.theme.engine.core.GameContext;
 import com.scene.engine.core.sprite.particle.emitter.ParticleEmitter;
 
 import java.util.Map;

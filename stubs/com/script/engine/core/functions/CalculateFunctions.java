@@ -1,0 +1,10 @@
+package com.script.engine.core.functions;
+
+import theme_engine.script.FunctionProvider;
+
+/**
+ * Stand-in for the host's Calculate script functions: registered with the engine, it answers no
+ * function here.
+ */
+public class CalculateFunctions implements FunctionProvider {
+}
