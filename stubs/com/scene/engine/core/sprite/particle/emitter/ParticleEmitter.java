@@ -29,8 +29,8 @@ public class ParticleEmitter extends Object3d {
         return particleResName;
     }
 
-    public Object getSetting(String name) {
-        return settings.get(name);
+    public Map<String, Object> getSettings() {
+        return settings;
     }
 
     public int getMaxParticles() {
@@ -42,6 +42,7 @@ public class ParticleEmitter extends Object3d {
     }
 
     public void setEmitterParticleCount(int count) {
+        settings.put("emitterParticleCount", count);
         this.emitterParticleCount = count;
     }
 
