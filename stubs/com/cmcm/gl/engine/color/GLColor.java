@@ -9,4 +9,9 @@ public class GLColor {
     public GLColor(int argb) {
         this.argb = argb;
     }
+
+    @Override
+    public String toString() {
+        return String.format("#%08x", argb);
+    }
 }
