@@ -157,6 +157,13 @@ public class SceneObjectTest {
     @Test
     @Config(qualifiers = "hdpi")
     public void dispatchCommandSetsAndGetsTheObject() {
+        Object3d child = new Object3d();
+        object.getNode().addChild(child);
+        child.depthTestEnabled(true);
+        assertTrue(object.isDepthTestEnabled());
+        child.depthTestEnabled(false);
+        assertFalse(object.isDepthTestEnabled());
+
         object.dispatchCommand("setX", f(1));
         object.dispatchCommand("setYdp", f(10));
         object.dispatchCommand("setZ", f(3));

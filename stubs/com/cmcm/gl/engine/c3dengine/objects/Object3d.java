@@ -112,26 +112,16 @@ public class Object3d {
                 position.x + scale.x / 2, position.y + scale.y / 2};
     }
 
-    /** This object when the point lies in its box, else a hit child when asked, else null. */
+    /** This object when the point lies in its box, else null. */
     public Object3d getHittingObjectTarget(float x, float y, boolean checkChildren) {
         if (aabb != null && x >= aabb[0] && x <= aabb[2] && y >= aabb[1] && y <= aabb[3]) {
             return this;
-        }
-        if (checkChildren) {
-            for (Object3d child : children) {
-                Object3d hit = child.getHittingObjectTarget(x, y, true);
-                if (hit != null) {
-                    return hit;
-                }
-            }
         }
         return null;
     }
 
     public void prepare(RenderState state) {
-        for (Object3d child : children) {
-            child.prepare(state);
-        }
+        // Nothing to set up: no pixels are drawn.
     }
 
     public void dispatchDraw() {
