@@ -7,7 +7,9 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the host theme engine's sensor manager. Readings of a sensor type come from
@@ -17,6 +19,7 @@ import java.util.List;
 public class GameSensorManager {
     private final Context context;
     private final List<SensorListener> launcherListeners = new ArrayList<>();
+    private final Map<SensorListener, SensorEventListener> sensorListeners = new HashMap<>();
 
     GameSensorManager(Context context) {
         this.context = context;
@@ -24,7 +27,7 @@ public class GameSensorManager {
 
     public void register(final SensorListener listener, int type) {
         SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-        manager.registerListener(new SensorEventListener() {
+        SensorEventListener eventListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 listener.onSensorChanged(event.values);
@@ -33,11 +36,22 @@ public class GameSensorManager {
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
             }
-        }, manager.getDefaultSensor(type), SensorManager.SENSOR_DELAY_GAME);
+        };
+        sensorListeners.put(listener, eventListener);
+        manager.registerListener(eventListener, manager.getDefaultSensor(type), SensorManager.SENSOR_DELAY_GAME);
     }
 
     public void register(SensorListener listener) {
         launcherListeners.add(listener);
+    }
+
+    /** Takes the listener off the launcher's events and off Android's sensors. */
+    public void unregister(SensorListener listener) {
+        launcherListeners.remove(listener);
+        SensorEventListener eventListener = sensorListeners.remove(listener);
+        if (eventListener != null) {
+            ((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(eventListener);
+        }
     }
 
     public void iconStartDrag() {

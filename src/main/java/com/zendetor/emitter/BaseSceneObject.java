@@ -2,6 +2,7 @@ package com.zendetor.emitter;
 
 import com.theme.engine.core.GameContext;
 import com.theme.engine.core.HitTarget;
+import com.theme.engine.core.SensorListener;
 import com.theme.engine.core.env.TouchState;
 import com.theme.engine.core.util.DensityUtils;
 import com.cmcm.gl.engine.c3dengine.Engine;
@@ -40,6 +41,7 @@ public class BaseSceneObject implements FunctionProvider {
      */
     private ArrayList pendingRemoval = new ArrayList();
     private String touchDownName, touchMoveName, touchUpName;
+    private SensorListener iconDragListener, desktopEffectListener;
     protected ScriptEngine scriptEngine;
     protected int scriptId = 0;
     public static final String SHADER_V = "shader_v";
@@ -383,10 +385,12 @@ public class BaseSceneObject implements FunctionProvider {
             addAnimator(new OnUpdateScript(this));
         }
         if (scriptEngine.hasFunction(this.scriptName, "onIconStartDrag")) {
-            context.getSensorManager().register(new OnIconDragScript(this));
+            iconDragListener = new OnIconDragScript(this);
+            context.getSensorManager().register(iconDragListener);
         }
         if (scriptEngine.hasFunction(this.scriptName, "onDesktopEffectStart")) {
-            context.getSensorManager().register(new OnDesktopEffectScript(this));
+            desktopEffectListener = new OnDesktopEffectScript(this);
+            context.getSensorManager().register(desktopEffectListener);
         }
         if (scriptEngine.hasFunction(this.scriptName, "onDraw")) {
             addAnimator(new OnDrawScript(this));
@@ -417,6 +421,8 @@ public class BaseSceneObject implements FunctionProvider {
         // Subclasses get onDestroy while the node still exists. After this, node is null, so
         // methods that use node must not be called.
         onDestroy();
+        context.getSensorManager().unregister(iconDragListener);
+        context.getSensorManager().unregister(desktopEffectListener);
         if (this.node != null) {
             this.node.destroy();
             this.node = null;

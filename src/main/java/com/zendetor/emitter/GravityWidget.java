@@ -12,6 +12,7 @@ public class GravityWidget extends BaseScriptObject {
     GravityParticleSystem gravity;
     private static final String SET_GRAVITY = "setGravity";
     private int height;
+    private GravityListener listener;
 
 
     public GravityWidget(GameContext context, String script) {
@@ -28,14 +29,19 @@ public class GravityWidget extends BaseScriptObject {
         try {
             loader.load(context.getResources().loadConfig(script));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("gravity config " + script, e);
         }
         return loader;
     }
 
     private void registerGravityListener() {
-        GravityListener listener = new GravityListener(this);
+        listener = new GravityListener(this);
         context.getSensorManager().register(listener, 9);
+    }
+
+    @Override
+    public void onDestroy() {
+        context.getSensorManager().unregister(listener);
     }
 
     @Override

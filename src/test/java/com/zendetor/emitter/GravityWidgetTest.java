@@ -72,12 +72,16 @@ public class GravityWidgetTest {
         assertEquals(480, system.getWidth());
         assertEquals(300, system.getHeight());
         assertEquals(1, system.getDrawCount());
+
+        widget.destroy();
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(gravitySensor, new float[]{1f, 1f, 1f}).build());
+        assertArrayEquals(new float[]{0.5f, 9.7f, 0.1f}, system.getReading(), 0);
     }
 
-    @Test
-    public void aMissingConfigLeavesTheSystemEmpty() {
-        GravityWidget widget = new GravityWidget(new GameContext(RuntimeEnvironment.getApplication(),
+    @Test(expected = IllegalArgumentException.class)
+    public void aMissingConfigFailsTheWidget() {
+        new GravityWidget(new GameContext(RuntimeEnvironment.getApplication(),
                 folder.getRoot().getPath(), new ScriptEngine()), "none.cfg");
-        assertEquals(0, ((GravityParticleSystem) widget.getNode()).getBitmaps().size());
     }
 }

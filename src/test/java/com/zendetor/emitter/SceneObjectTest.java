@@ -118,6 +118,10 @@ public class SceneObjectTest {
         assertEquals(2, get("getScaleX"), 0);
         context.getSensorManager().desktopEffectStart();
         assertEquals(4, get("getScaleY"), 0);
+
+        object.destroy();
+        context.getSensorManager().iconStartDrag();
+        context.getSensorManager().desktopEffectStart();
     }
 
     @Test

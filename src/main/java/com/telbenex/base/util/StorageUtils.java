@@ -97,7 +97,8 @@ public class StorageUtils {
     public static File getExternalDir(Context context, String fileName) {
         File dir = null;
         if (context != null && Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String cacheDirPath = context.getExternalCacheDir().getAbsolutePath();
+            File externalCacheDir = context.getExternalCacheDir();
+            String cacheDirPath = externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null;
             if (!TextUtils.isEmpty(cacheDirPath)) {
                 File cacheDir = new File(cacheDirPath + fileName);
                 if (!cacheDir.exists()) {
