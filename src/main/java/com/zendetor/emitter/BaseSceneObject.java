@@ -355,8 +355,8 @@ public class BaseSceneObject implements FunctionProvider {
         this.hitTarget = hitTarget;
     }
 
-    public void prepare(RenderState renderer) {
-        this.node.prepare(renderer);
+    public void prepare(RenderState renderState) {
+        this.node.prepare(renderState);
     }
 
     public void setNode(Object3d node) {

@@ -67,7 +67,7 @@ public class ParticleSprite
     /**
      * Unlike the other parameter keys, this one carries the set prefix, so a parameter map must
      * use exactly this text. It equals the command name held by
-     * KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE2.
+     * KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE.
      */
     public static final String KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE   = "setParticleFloatingSpeedXVariance";
     public static final String KEY_PARTICLE_FLOATING_SPEED_Y            = "particleFloatingSpeedY";
@@ -126,7 +126,7 @@ public class ParticleSprite
      * Same text as KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE; dispatchCommand matches on this
      * constant.
      */
-    public static final String KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE2 = "setParticleFloatingSpeedXVariance";
+    public static final String KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE = "setParticleFloatingSpeedXVariance";
     public static final String KEY_SET_PARTICLE_FLOATING_SPEED_Y         = "setParticleFloatingSpeedY";
     public static final String KEY_SET_PARTICLE_FLOATING_SPEED_Y_VARIANCE = "setParticleFloatingSpeedYVariance";
     public static final String KEY_SET_PARTICLE_START_SPEED_X_MIN        = "setParticleStartSpeedXMin";
@@ -424,7 +424,7 @@ public class ParticleSprite
             setParticleGravityZ(parameters[0].mFValue);  
         } else if (KEY_SET_PARTICLE_FLOATING_SPEED_X.equals(name)) {
             setParticleFloatingSpeedX(parameters[0].mFValue);  
-        } else if (KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE2.equals(name)) {
+        } else if (KEY_SET_PARTICLE_FLOATING_SPEED_X_VARIANCE.equals(name)) {
            setParticleFloatingSpeedXVariance(parameters[0].mFValue);  
         } else if (KEY_SET_PARTICLE_FLOATING_SPEED_Y.equals(name)) {
             setParticleFloatingSpeedY(parameters[0].mFValue);  
@@ -603,8 +603,8 @@ public class ParticleSprite
         mEmitter.setParticleStartPositionXMax(positionXMax);
     }
 
-    public void setParticleFadingInAnimationTime(int particleAlphaFadeIn) {
-        mEmitter.setParticleFadingInAnimationTime(particleAlphaFadeIn);
+    public void setParticleFadingInAnimationTime(int particleFadingInAnimationTime) {
+        mEmitter.setParticleFadingInAnimationTime(particleFadingInAnimationTime);
     }
 
     public void setIsParticleDisappearedIfOutOfScreen(boolean flag) {
