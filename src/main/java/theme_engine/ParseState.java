@@ -15,11 +15,6 @@ class ParseState {
 
     public ParseState(XmlThemeParser owner, Model model) {
         this.owner = owner;
-        currentModel = null;
-        parentModel = null;
-        modelName = null;
-        action = null;
-        args = null;
         currentModel = model;
     }
 }

@@ -38,7 +38,7 @@ public class XmlThemeParser extends AbstractScriptDelegate {
     }
 
     private String resolveCommandClassName(String commandName) {
-        return (String) commandClassNames.get(commandName);
+        return commandClassNames.get(commandName);
     }
 
     private Model parseStream(InputStream in, ParseListener listener)
@@ -151,7 +151,7 @@ public class XmlThemeParser extends AbstractScriptDelegate {
     private Model finishParsing(ParseState state, ParseListener listener) {
         // Only the first child of the synthetic root is returned; any later top-level models are
         // not.
-        Model model = (Model) state.currentModel.getChildren().get(0);
+        Model model = state.currentModel.getChildren().get(0);
         model.setParent(null); //新建的根节点并不是主题配置文件定义的Model节点
         if (listener != null) {
             listener.onDocumentEnd();
@@ -163,8 +163,7 @@ public class XmlThemeParser extends AbstractScriptDelegate {
         if (ModelKeys.functionKey.equals(xmlParser.getName())) {
             // The list is copied because commands is cleared and reused at the next Function
             // start.
-            List<Command> commandsRegister = new ArrayList<Command>();
-            commandsRegister.addAll(commands);
+            List<Command> commandsRegister = new ArrayList<Command>(commands);
             if (debugEnabled)
                 Log.d(TAG, "engine register (name:" + state.modelName + " ,action:" + state.action + " ,command count:" + commandsRegister.size() + ")");
             scriptEngine.registerFunction(state.modelName, state.action, state.args, commandsRegister);

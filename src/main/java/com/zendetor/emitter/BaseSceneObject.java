@@ -258,7 +258,7 @@ public class BaseSceneObject implements FunctionProvider {
         } else if (SET_ALPHA.equals(functionName)) {
             setAlpha(parameters[0].mFValue);
         } else if (SET_VISIBLE.equals(functionName)) {
-            setVisible(Boolean.valueOf(parameters[0].mBValue));
+            setVisible(parameters[0].mBValue);
         } else if (SET_SCALE_UNIT.equals(functionName)) {
             this.setScaleUnit(parameters[0].mFValue);
         } else if (SET_DEPTH_TEST_ENABLED.equals(functionName)) {
@@ -311,7 +311,7 @@ public class BaseSceneObject implements FunctionProvider {
             }
         } else if (HAS_ANIMATOR.equals(functionName)) {
             // Animators queued for removal still count until the next flush.
-            return this.animators.isEmpty() ? new ParameterObject(false) : new ParameterObject(true);
+            return new ParameterObject(!this.animators.isEmpty());
         } else if (GET_ANIMATOR_NUM.equals(functionName)) {
             return new ParameterObject(this.getAnimatorCount());
         } else if (SET_TOUCH_LISTENER.equals(functionName)) {

@@ -33,7 +33,7 @@ public class StorageUtils {
             StorageManager sMgr = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             String state;
             try {
-                state = (String) ReflectUtils.invokeMethod("getVolumeState", sMgr, String.class, new Class[]{String.class},
+                state = ReflectUtils.invokeMethod("getVolumeState", sMgr, String.class, new Class[]{String.class},
                         new Object[]{volumeStoragePath});
             } catch (IllegalArgumentException e) {
                 return isMounted;
@@ -54,7 +54,7 @@ public class StorageUtils {
         String path = null;
         if (getSdkVersion() >= 14) {
             StorageManager sMgr = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
-            String[] pathList = (String[]) ReflectUtils.invokeMethod("getVolumePaths", sMgr, String[].class, null, null);
+            String[] pathList = ReflectUtils.invokeMethod("getVolumePaths", sMgr, String[].class, null, null);
             if (pathList != null && pathList.length >= 1) {
                 if (isVolumeMounted(context, pathList[0])) {
                     path = pathList[0];
@@ -124,7 +124,7 @@ public class StorageUtils {
         String path = null;
         if (getSdkVersion() >= 14) {
             StorageManager sMgr = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
-            String[] pathList = (String[]) ReflectUtils.invokeMethod("getVolumePaths", sMgr, String[].class, null, null);
+            String[] pathList = ReflectUtils.invokeMethod("getVolumePaths", sMgr, String[].class, null, null);
             if (pathList != null && pathList.length >= 2) {
                 if (isVolumeMounted(context, pathList[1])) {
                     path = pathList[1];
