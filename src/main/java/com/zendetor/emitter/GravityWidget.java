@@ -1,5 +1,7 @@
 package com.zendetor.emitter;
 
+import android.hardware.Sensor;
+
 import com.theme.engine.core.GameContext;
 import com.theme.engine.core.env.DisplayConfig;
 import com.cmcm.gl.engine.c3dengine.particle.gravity.GravityParticleSystem;
@@ -36,7 +38,7 @@ public class GravityWidget extends BaseScriptObject {
 
     private void registerGravityListener() {
         listener = new GravityListener(this);
-        context.getSensorManager().register(listener, 9);
+        context.getSensorManager().register(listener, Sensor.TYPE_GRAVITY);
     }
 
     @Override

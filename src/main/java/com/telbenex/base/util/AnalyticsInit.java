@@ -13,7 +13,7 @@ public class AnalyticsInit {
         com.appsflyer.h.ʿᵔ().ﹳי(applyHeaderBidding);
         // A device id is set only on API 19 and up. When applyHeaderBidding is false, null is
         // passed instead.
-        if (Build.VERSION.SDK_INT >= 19)  {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)  {
             if (applyHeaderBidding) {
                 com.appsflyer.h.ʿᵔ().ـʾ(com.telbenex.launcher.cmbase.utils.DeviceUtils.getDeviceId(application));
             } else {

@@ -29,7 +29,7 @@ public class StorageUtils {
             // just in case
             return false;
         }
-        if (getSdkVersion() >= 14) {
+        if (getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             StorageManager sMgr = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             String state;
             try {
@@ -52,7 +52,7 @@ public class StorageUtils {
      */
     public static String getPrimaryStoragePath(Context context) {
         String path = null;
-        if (getSdkVersion() >= 14) {
+        if (getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             StorageManager sMgr = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             String[] pathList = ReflectUtils.invokeMethod("getVolumePaths", sMgr, String[].class, null, null);
             if (pathList != null && pathList.length >= 1) {
@@ -122,7 +122,7 @@ public class StorageUtils {
      */
     public static String getSecondaryStoragePath(Context context) {
         String path = null;
-        if (getSdkVersion() >= 14) {
+        if (getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             StorageManager sMgr = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             String[] pathList = ReflectUtils.invokeMethod("getVolumePaths", sMgr, String[].class, null, null);
             if (pathList != null && pathList.length >= 2) {
